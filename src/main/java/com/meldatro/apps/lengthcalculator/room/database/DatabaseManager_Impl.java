@@ -130,6 +130,11 @@ public final class DatabaseManager_Impl extends DatabaseManager {
     }
 
     @Override
+    public void clearAllTables() {
+        super.performClear(false, "items_info");
+    }
+
+    @Override
     public List createAutoMigrations(Map autoMigrationSpecs) {
         Intrinsics.checkNotNullParameter(autoMigrationSpecs, "autoMigrationSpecs");
         // No auto-migrations are declared. A version bump therefore relies on the destructive

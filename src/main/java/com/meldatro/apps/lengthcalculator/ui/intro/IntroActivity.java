@@ -6,6 +6,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.meldatro.apps.lengthcalculator.R;
+import com.meldatro.apps.lengthcalculator.manager.BillingManager;
+import com.meldatro.apps.lengthcalculator.room.database.DatabaseManager;
 
 import logging.Logger;
 
@@ -79,6 +81,8 @@ public final class IntroActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_intro);
+        DatabaseManager.companion.getDatabase(this);
+        BillingManager.INSTANCE.getPlayStoreBillingInfo(this);
         scheduleMoveMainActivity();
     }
 
