@@ -17,7 +17,6 @@ import android.os.Looper;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * Room database for the items_info table. One instance is shared through the static field and
@@ -26,7 +25,7 @@ import kotlin.jvm.internal.Reflection;
 public abstract class DatabaseManager extends RoomDatabase {
 
     public static final Companion companion = new Companion((DefaultConstructorMarker) null);
-    public static DatabaseManager instance;
+    public static volatile DatabaseManager instance;
 
     public static final DatabaseManager getInstance() {
         return DatabaseManager.instance;
@@ -88,15 +87,18 @@ public abstract class DatabaseManager extends RoomDatabase {
          */
         public final DatabaseManager getDatabase(Context context) {
             if (DatabaseManager.getInstance() == null) {
-                synchronized (Reflection.getOrCreateKotlinClass(DatabaseManager.class)) {
+                synchronized (DatabaseManager.class) {
                     DatabaseManager database;
-                    if (context != null) {
+                    if (DatabaseManager.getInstance() != null) {
+                        // Another thread built it while this one waited for the lock.
+                        database = DatabaseManager.getInstance();
+                    } else if (context != null) {
                         Context applicationContext = context.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                         // If the version changes with no migration, Room drops and recreates the
                         // tables and their rows are lost. Main-thread queries must be allowed
                         // because the sample inserts run on the main looper.
-                        database = (DatabaseManager) Room.databaseBuilder(applicationContext, DatabaseManager.class, "calculator.db").fallbackToDestructiveMigration(true).addCallback(new DatabaseCallback(context)).allowMainThreadQueries().build();
+                        database = (DatabaseManager) Room.databaseBuilder(applicationContext, DatabaseManager.class, "calculator.db").fallbackToDestructiveMigration(true).addCallback(new DatabaseCallback(applicationContext)).allowMainThreadQueries().build();
                     } else {
                         database = null;
                     }
