@@ -38,19 +38,18 @@ public final class IntroActivity extends AppCompatActivity {
 
     public static final void registerResult$lambda$1(IntroActivity activity, ActivityResult result) {
         int resultCode = result.getResultCode();
-        // -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED. Any other result code is ignored.
-        if (resultCode == -1) {
+        // Any other result code is ignored.
+        if (resultCode == RESULT_OK) {
             activity.moveMainActivity();
-        } else if (resultCode == 0) {
+        } else if (resultCode == RESULT_CANCELED) {
             activity.returnToCaller();
         }
     }
 
     public final void scheduleMoveMainActivity() {
-        IntroActivity activity = this;
         // A zero delay still lets onCreate and the layout finish before this activity closes
         // itself.
-        new Handler(Looper.getMainLooper()).postDelayed(() -> scheduleMoveMainActivity$lambda$2(activity), (long) 0);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> scheduleMoveMainActivity$lambda$2(this), 0L);
     }
 
     public static final void scheduleMoveMainActivity$lambda$2(IntroActivity activity) {
@@ -61,7 +60,7 @@ public final class IntroActivity extends AppCompatActivity {
         Intent returnIntent = new Intent();
         // Reports a cancel to the caller. super.onBackPressed is used because this class's own
         // onBackPressed calls back into this method.
-        setResult(0, returnIntent);
+        setResult(RESULT_CANCELED, returnIntent);
         super.onBackPressed();
         // Zero animation ids suppress the exit transition.
         overridePendingTransition(0, 0);
@@ -70,9 +69,8 @@ public final class IntroActivity extends AppCompatActivity {
     public final void moveMainActivity() {
         Logger.Companion.log("moveMainActivity");
         Intent returnIntent = new Intent();
-        Bundle returnData = returnIntent.getExtras();
         // Reports success with an empty intent, so the caller receives no extras.
-        setResult(-1, returnIntent);
+        setResult(RESULT_OK, returnIntent);
         finish();
         overridePendingTransition(0, 0);
     }
