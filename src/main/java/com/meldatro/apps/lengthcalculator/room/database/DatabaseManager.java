@@ -14,7 +14,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -98,12 +97,11 @@ public abstract class DatabaseManager extends RoomDatabase {
                         // If the version changes with no migration, Room drops and recreates the
                         // tables and their rows are lost. Main-thread queries must be allowed
                         // because the sample inserts run on the main looper.
-                        database = (DatabaseManager) Room.databaseBuilder(applicationContext, DatabaseManager.class, "calculator.db").fallbackToDestructiveMigration(true).addCallback(new DatabaseCallback(applicationContext)).allowMainThreadQueries().build();
+                        database = Room.databaseBuilder(applicationContext, DatabaseManager.class, "calculator.db").fallbackToDestructiveMigration(true).addCallback(new DatabaseCallback(applicationContext)).allowMainThreadQueries().build();
                     } else {
                         database = null;
                     }
                     DatabaseManager.setInstance(database);
-                    Unit unit = Unit.INSTANCE;
                 }
             }
             return DatabaseManager.getInstance();
@@ -132,7 +130,6 @@ public abstract class DatabaseManager extends RoomDatabase {
          * Ten rows, all with unit 1, and values 10 through 100 in steps of 10.
          */
         public static final void insertSampleData(Context context) {
-            Companion companion = DatabaseManager.companion;
             companion.insertItem(context, 1, 10.0d);
             companion.insertItem(context, 1, 20.0d);
             companion.insertItem(context, 1, 30.0d);

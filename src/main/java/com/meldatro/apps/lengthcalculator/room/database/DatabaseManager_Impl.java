@@ -30,10 +30,9 @@ public final class DatabaseManager_Impl extends DatabaseManager {
     public final Lazy secondaryDao$delegate;
 
     public DatabaseManager_Impl() {
-        DatabaseManager_Impl database = this;
         // Each DAO is built lazily on first access, and only once per database instance.
-        this.itemsInfoDao$delegate = LazyKt.lazy(() -> itemsInfoDao_delegate$lambda$0(database));
-        this.secondaryDao$delegate = LazyKt.lazy(() -> secondaryDao_delegate$lambda$1(database));
+        this.itemsInfoDao$delegate = LazyKt.lazy(() -> itemsInfoDao_delegate$lambda$0(this));
+        this.secondaryDao$delegate = LazyKt.lazy(() -> secondaryDao_delegate$lambda$1(this));
     }
 
     public static final ItemsInfoDao_Impl itemsInfoDao_delegate$lambda$0(DatabaseManager_Impl database) {
@@ -102,13 +101,13 @@ public final class DatabaseManager_Impl extends DatabaseManager {
                 // otherwise) and default value. They must mirror the CREATE TABLE statement above
                 // exactly, or validation fails.
                 Map columns = new LinkedHashMap();
-                columns.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
-                columns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-                columns.put("unit", new TableInfo.Column("unit", "INTEGER", true, 0, null, 1));
-                columns.put("value", new TableInfo.Column("value", "REAL", true, 0, null, 1));
-                columns.put("favorite", new TableInfo.Column("favorite", "INTEGER", true, 0, null, 1));
-                columns.put("sort", new TableInfo.Column("sort", "INTEGER", true, 0, null, 1));
-                columns.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, "CURRENT_TIMESTAMP", 1));
+                columns.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("unit", new TableInfo.Column("unit", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("value", new TableInfo.Column("value", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("favorite", new TableInfo.Column("favorite", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("sort", new TableInfo.Column("sort", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, "CURRENT_TIMESTAMP", TableInfo.CREATED_FROM_ENTITY));
                 LinkedHashSet foreignKeys = new LinkedHashSet();
                 LinkedHashSet indices = new LinkedHashSet();
                 TableInfo expected = new TableInfo("items_info", columns, foreignKeys, indices);
