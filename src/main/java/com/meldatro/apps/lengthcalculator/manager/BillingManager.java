@@ -40,7 +40,7 @@ public final class BillingManager {
             JsonHelper jsonHelper = JsonHelper.Companion.getInstance();
             // Parsed JSON replaces the whole map rather than merging into it. Keys are strings and
             // values are ProductDetailsData.
-            inventoryProductMap = jsonHelper != null ? (HashMap) jsonHelper.fromJson(playStoreInfo, new BillingManager$getPlayStoreBillingInfo$1()) : null;
+            inventoryProductMap = jsonHelper != null ? jsonHelper.fromJson(playStoreInfo, new BillingManager$getPlayStoreBillingInfo$1()) : null;
         }
 
         Logger.Companion.log("inventoryProductMap : " + inventoryProductMap);
@@ -50,7 +50,7 @@ public final class BillingManager {
         if(!StringUtils.isNullOrEmpty(playStoreSubsInfo)) {
             JsonHelper jsonHelper = JsonHelper.Companion.getInstance();
             // Replaced wholesale in the same way as the in-app map.
-            subsInventoryProductMap = jsonHelper != null ? (HashMap) jsonHelper.fromJson(playStoreSubsInfo, new BillingManager$getPlayStoreBillingInfo$2()) : null;
+            subsInventoryProductMap = jsonHelper != null ? jsonHelper.fromJson(playStoreSubsInfo, new BillingManager$getPlayStoreBillingInfo$2()) : null;
         }
 
         Logger.Companion.log("subsInventoryProductMap : " + subsInventoryProductMap);
