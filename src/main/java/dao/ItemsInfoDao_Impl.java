@@ -36,10 +36,10 @@ public final class ItemsInfoDao_Impl implements ItemsInfoDao {
                 Intrinsics.checkNotNullParameter(entity, "entity");
                 statement.bindLong(1, entity.getId());
                 statement.bindText(2, entity.getName());
-                statement.bindLong(3, (long) entity.getUnit());
+                statement.bindLong(3, entity.getUnit());
                 statement.bindDouble(4, entity.getValue());
-                statement.bindLong(5, (long) entity.getFavorite());
-                statement.bindLong(6, (long) entity.getSort());
+                statement.bindLong(5, entity.getFavorite());
+                statement.bindLong(6, entity.getSort());
                 statement.bindLong(7, entity.getTimestamp());
             }
         };
@@ -48,7 +48,7 @@ public final class ItemsInfoDao_Impl implements ItemsInfoDao {
     @Override
     public long insert(ItemsInfo item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        return ((Number) DBUtil.performBlocking(this.__db, false, true, connection -> Long.valueOf(this.__insertAdapterOfItemsInfo.insertAndReturnId(connection, item)))).longValue();
+        return DBUtil.performBlocking(this.__db, false, true, connection -> this.__insertAdapterOfItemsInfo.insertAndReturnId(connection, item));
     }
 
     public static final class Companion {
